@@ -1,0 +1,8 @@
+class CheerCommand extends AdvCommand {
+	
+	public void execute(Adventure game, AdvObject theObject) {
+		// Passes the object through unchanged; the game decides the response.
+		game.executeCheerCommand(theObject);
+	}
+	
+}
