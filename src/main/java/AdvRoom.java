@@ -124,10 +124,7 @@ public class AdvRoom {
 			while ((line = rd.readLine()) != null) {
 				if (line.length() == 0)
 					continue;
-				String shortDescription = this.shortDescription;
-				this.shortDescription = new StringBuffer(
-						String.valueOf(shortDescription))
-						.append(line).toString();
+				shortDescription += line;
 				break;
 			}
 
